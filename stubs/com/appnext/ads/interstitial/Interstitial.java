@@ -1,0 +1,32 @@
+// Stand-in for the Appnext SDK, which no registry here serves: no ad ever loads, and each request
+// or show is logged with its placement id.
+package com.appnext.ads.interstitial;
+
+import android.content.Context;
+import android.util.Log;
+
+public class Interstitial {
+    private final String placementId;
+    private boolean mute;
+    private boolean backButtonCanClose;
+
+    public Interstitial(Context context, String placementId) {
+        this.placementId = placementId;
+    }
+
+    public void loadAd() {
+        Log.i("Interstitial", "loadAd " + placementId);
+    }
+
+    public void setMute(boolean mute) {
+        this.mute = mute;
+    }
+
+    public void setBackButtonCanClose(boolean backButtonCanClose) {
+        this.backButtonCanClose = backButtonCanClose;
+    }
+
+    public void showAd() {
+        Log.i("Interstitial", "showAd " + placementId);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Appnext SDK, which no registry here serves.
+package com.appnext.banners;
+
+public class BannerAdRequest {
+}
