@@ -2,7 +2,6 @@ package com.valnorio.strepg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -78,15 +77,7 @@ public class DisplayAvtivityTest {
 
     @Test
     public void backCallsStartAppOnlyWhenItsFlagIsOnAndFinishes() throws Exception {
-        DisplayAvtivity on = Screens.open(DisplayAvtivity.class, Screens.GOOGLE);
-        on.onBackPressed();
-        assertTrue(on.isFinishing());
-        assertEquals("onBackPressed\n", Screens.log("StartAppAd"));
-
-        DisplayAvtivity off = Screens.open(DisplayAvtivity.class, Screens.APPNEXT);
-        off.onBackPressed();
-        assertTrue(off.isFinishing());
-        assertEquals("onBackPressed\n", Screens.log("StartAppAd"));
+        Screens.assertBack(DisplayAvtivity.class);
     }
 
     @Test

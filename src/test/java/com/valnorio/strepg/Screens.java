@@ -2,6 +2,7 @@ package com.valnorio.strepg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,8 +15,6 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the screen tests. */
 final class Screens {
@@ -52,6 +51,16 @@ final class Screens {
             messages.append(item.msg).append('\n');
         }
         return messages.toString();
+    }
+
+    /** Back calls StartApp's hook only when startapp is "1", and the screen finishes either way. */
+    static void assertBack(Class<? extends Activity> screen) throws Exception {
+        for (String json : new String[] {GOOGLE, APPNEXT}) {
+            Activity open = open(screen, json);
+            open.onBackPressed();
+            assertTrue(open.isFinishing());
+            assertEquals("onBackPressed\n", log("StartAppAd"));
+        }
     }
 
     /** With facebook "1" the link images show and each opens the facebookqreka url in Chrome. */

@@ -1,7 +1,6 @@
 package com.valnorio.strepg;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,15 +18,7 @@ public class VachcheActivityTest {
 
     @Test
     public void backCallsStartAppOnlyWhenItsFlagIsOnAndFinishes() throws Exception {
-        VachcheActivity on = Screens.open(VachcheActivity.class, Screens.GOOGLE);
-        on.onBackPressed();
-        assertTrue(on.isFinishing());
-        assertEquals("onBackPressed\n", Screens.log("StartAppAd"));
-
-        VachcheActivity off = Screens.open(VachcheActivity.class, Screens.APPNEXT);
-        off.onBackPressed();
-        assertTrue(off.isFinishing());
-        assertEquals("onBackPressed\n", Screens.log("StartAppAd"));
+        Screens.assertBack(VachcheActivity.class);
     }
 
     @Test
