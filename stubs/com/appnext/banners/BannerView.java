@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 public class BannerView extends FrameLayout {
     private String placementId;
-    private BannerSize bannerSize;
 
     public BannerView(Context context) {
         super(context);
@@ -24,7 +23,6 @@ public class BannerView extends FrameLayout {
     }
 
     public void setBannerSize(BannerSize bannerSize) {
-        this.bannerSize = bannerSize;
     }
 
     public void loadAd(BannerAdRequest request) {

@@ -7,8 +7,6 @@ import android.util.Log;
 
 public class Interstitial {
     private final String placementId;
-    private boolean mute;
-    private boolean backButtonCanClose;
 
     public Interstitial(Context context, String placementId) {
         this.placementId = placementId;
@@ -19,11 +17,9 @@ public class Interstitial {
     }
 
     public void setMute(boolean mute) {
-        this.mute = mute;
     }
 
     public void setBackButtonCanClose(boolean backButtonCanClose) {
-        this.backButtonCanClose = backButtonCanClose;
     }
 
     public void showAd() {

@@ -1,5 +1,5 @@
-// Stand-in for Google's native ad templates, which no registry serves: a view that keeps the
-// native ad it is given and takes the style's main background when one is set.
+// Stand-in for Google's native ad templates, which no registry serves: a view that shows no ad
+// content and takes the style's main background when one is set.
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
@@ -9,8 +9,6 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class TemplateView extends FrameLayout {
-    private UnifiedNativeAd nativeAd;
-
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -22,6 +20,5 @@ public class TemplateView extends FrameLayout {
     }
 
     public void setNativeAd(UnifiedNativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
