@@ -1,5 +1,5 @@
-// Stand-in for the Appnext SDK, which no registry here serves: no ad ever loads, and each request
-// or show is logged with its placement id.
+// Stand-in for the Appnext SDK, which no registry here serves: no ad ever loads, an empty placement
+// id is refused, and each request or show is logged with its placement id.
 package com.appnext.ads.interstitial;
 
 import android.content.Context;
@@ -9,6 +9,9 @@ public class Interstitial {
     private final String placementId;
 
     public Interstitial(Context context, String placementId) {
+        if (placementId.isEmpty()) {
+            throw new IllegalArgumentException("no placement id");
+        }
         this.placementId = placementId;
     }
 

@@ -70,15 +70,13 @@ public class DisplayAvtivity extends Activity {
         Appnext.init(this);
 
         try {
-            // If construction throws, inter stays null and the loadAd call below throws a
-            // NullPointerException that nothing here catches.
             inter= new Interstitial( this ,MyPreference.getAppnext());
+            inter.loadAd();
+            inter.setMute(true);
+            inter.setBackButtonCanClose(false);
         }catch (Exception e){
             e.printStackTrace();
         }
-        inter.loadAd();
-        inter.setMute(true);
-        inter.setBackButtonCanClose(false);
 
         // This request is reused by the first interstitial load and the banner load below.
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -172,17 +170,13 @@ public class DisplayAvtivity extends Activity {
                     public void run() {
                         card.setVisibility(View.GONE);
                         if(MyPreference.getGoogle().equals("1")){
-                            // This loads a fresh request and shows only if an ad is already
-                            // loaded; the listener is attached after that call, so it only covers
-                            // later load events.
+                            // This shows an ad that is already loaded, or else starts a load
+                            // whose result the listener below shows or navigates on.
                             Showgoogleadsc();
                             ad.setAdListener(new AdListener(){
 
                                 @Override
                                 public void onAdLoaded() {
-                                    // Each load success starts another load before checking
-                                    // isLoaded, so the listener can trigger repeated loads.
-                                    ad.loadAd(new AdRequest.Builder().build());
                                     if(ad.isLoaded()){
                                         ad.show();
                                     }
@@ -272,7 +266,6 @@ public class DisplayAvtivity extends Activity {
 
                                 @Override
                                 public void onAdLoaded() {
-                                    ad.loadAd(new AdRequest.Builder().build());
                                     if(ad.isLoaded()){
                                         ad.show();
                                     }
@@ -358,7 +351,6 @@ public class DisplayAvtivity extends Activity {
 
                                 @Override
                                 public void onAdLoaded() {
-                                    ad.loadAd(new AdRequest.Builder().build());
                                     if(ad.isLoaded()){
                                         ad.show();
                                     }
@@ -426,15 +418,16 @@ public class DisplayAvtivity extends Activity {
     }
 
     /**
-     * Shows the Google interstitial only if a previous load has finished; a call right after
-     * loadAd normally finds nothing loaded.
+     * Shows the Google interstitial if a previous load has finished, and otherwise starts a new
+     * load.
      */
     public void Showgoogleadsc() {
         try {
             if (MyPreference.getGoogle().equals("1")) {
-                ad.loadAd(new AdRequest.Builder().build());
                 if (ad.isLoaded()) {
                     ad.show();
+                } else {
+                    ad.loadAd(new AdRequest.Builder().build());
                 }
             }
         } catch (Exception e) {

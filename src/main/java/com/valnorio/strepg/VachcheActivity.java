@@ -61,15 +61,15 @@ TemplateView template;
 
 		try {
 			inter = new Interstitial(VachcheActivity.this,MyPreference.getAppnext());
+
+			// load an ad
+			inter.loadAd();
+			inter.setMute(true);
+			// The user cannot dismiss the interstitial with the back button.
+			inter.setBackButtonCanClose(false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-
-		// load an ad
-		inter.loadAd();
-		inter.setMute(true);
-		// The user cannot dismiss the interstitial with the back button.
-		inter.setBackButtonCanClose(false);
 
 
 	btnm.setOnClickListener(new View.OnClickListener() {

@@ -63,6 +63,13 @@ public class DisplayAvtivityTest {
     }
 
     @Test
+    public void withoutAnAppnextPlacementTheScreenOpensAndCardButtonsStillNavigate() throws Exception {
+        DisplayAvtivity screen = Screens.open(DisplayAvtivity.class, Screens.NO_APPNEXT);
+        clickCard(screen, R.id.iv2);
+        assertPage(Screens.started(screen), "datathree", "TV Firma");
+    }
+
+    @Test
     public void cardButtonsWithGoogleOpenTheirPagesWhenTheInterstitialFails() throws Exception {
         DisplayAvtivity screen = Screens.open(DisplayAvtivity.class, Screens.GOOGLE);
         assertEquals("inter-id", screen.ad.getAdUnitId());

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 final class Screens {
     static final String GOOGLE = "{google:'1', googlebanner:'banner-id', googlenativ:'native-id', googleinter:'inter-id', appnext:'appnext-id', facebook:'1', facebookqreka:'https://example.org/page', startapp:'1'}";
     static final String APPNEXT = "{google:'0', appnext:'appnext-id', facebook:'0', startapp:'0'}";
+    static final String NO_APPNEXT = "{google:'0', facebook:'0', startapp:'0'}";
 
     /** Stores a settings document in MyPreference's own store, as StartActivity's load does. */
     static void settings(String json) throws Exception {

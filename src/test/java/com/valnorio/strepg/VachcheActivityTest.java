@@ -17,6 +17,11 @@ public class VachcheActivityTest {
     }
 
     @Test
+    public void withoutAnAppnextPlacementTheButtonStillOpensDisplayAvtivity() throws Exception {
+        Screens.assertOpens(Screens.open(VachcheActivity.class, Screens.NO_APPNEXT), R.id.btnm, DisplayAvtivity.class);
+    }
+
+    @Test
     public void backCallsStartAppOnlyWhenItsFlagIsOnAndFinishes() throws Exception {
         Screens.assertBack(VachcheActivity.class);
     }
