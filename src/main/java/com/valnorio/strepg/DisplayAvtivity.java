@@ -3,7 +3,6 @@ package com.valnorio.strepg;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -112,8 +111,7 @@ public class DisplayAvtivity extends Activity {
                             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                                 // A null background leaves the template's default main background
                                 // in place.
-                                ColorDrawable background = null;
-                                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
+                                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
                                 template.setStyles(styles);
                                 template.setNativeAd(unifiedNativeAd);
                             }
