@@ -173,15 +173,15 @@ TemplateView template;
 				BannerView banner = new BannerView(this);
 
 // find banner view in the layout
-				BannerView test = findViewById(R.id.banner);
+				BannerView bannerView = findViewById(R.id.banner);
 
 // load an ad with placement id
 				try {
-					test.setPlacementId(MyPreference.getAppnext());
+					bannerView.setPlacementId(MyPreference.getAppnext());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				test.loadAd(new BannerAdRequest());
+				bannerView.loadAd(new BannerAdRequest());
 
 
 // set banner size
